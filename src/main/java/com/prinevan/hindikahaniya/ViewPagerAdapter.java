@@ -1,0 +1,70 @@
+package com.prinevan.hindikahaniya;
+
+import android.content.Context;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * One page per story in Messages. An empty list gives no pages.
+ */
+public class ViewPagerAdapter extends PagerAdapter {
+
+	Context context;
+	ArrayList<HashMap<String, String>> Messages;
+	LayoutInflater inflater;
+	
+	public ViewPagerAdapter(Context context,  ArrayList<HashMap<String, String>> Messages)
+	{
+		this.context = context;	
+		this.Messages = Messages;
+		inflater = LayoutInflater.from(this.context);
+	}
+
+	@Override
+	public int getCount() {
+		
+		return Messages.size();
+	}
+
+	@Override
+	public boolean isViewFromObject(View arg0, Object arg1) {
+		
+		// Pages are the root views returned by instantiateItem, so custom_view_pager must have a
+		// LinearLayout root or this cast throws.
+		return arg0 == ((LinearLayout) arg1);
+	}
+	
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		
+		View itemView = inflater.inflate(R.layout.custom_view_pager, container, false);
+		// MessageDetailActivity's font buttons find the visible page by this Integer tag.
+		itemView.setTag(position);
+		TextView txtMessage = (TextView) itemView.findViewById(R.id.txtMessage);
+		// Lets a long story scroll inside the TextView.
+		txtMessage.setMovementMethod(new ScrollingMovementMethod());
+		
+		txtMessage.setText(Messages.get(position).get("story").trim());
+		TextView title = (TextView) itemView.findViewById(R.id.storyTitle);
+		title.setText(Messages.get(position).get("title").trim());
+		
+		((ViewPager) container).addView(itemView);
+        
+        return itemView;
+	}
+	
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+	    ((ViewPager) container).removeView((LinearLayout) object);
+	}
+}
