@@ -56,7 +56,7 @@ public class Util {
         try{
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_TEXT, link +" /n "+context.getResources().getString(R.string.more_app) );
+            intent.putExtra(Intent.EXTRA_TEXT, link +" \n "+context.getResources().getString(R.string.more_app) );
             intent.setType("text/plain");
             // Binding to one package makes startActivity throw when that app is absent; the catch
             // turns that into a toast.
@@ -86,7 +86,7 @@ public class Util {
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         // Html.fromHtml strips the tags, and concatenating the result turns it into a plain
         // String, so styling is dropped.
-        String msg = Html.fromHtml(link)+"/n";
+        String msg = Html.fromHtml(link)+"\n";
         sendIntent.putExtra(Intent.EXTRA_TEXT,  msg+context.getResources().getString(R.string.more_app));
         sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // message/rfc822 limits the chooser to apps that handle email.
@@ -108,7 +108,7 @@ public class Util {
 
     @SuppressWarnings("deprecation")
 	public static void textCupy(Context context, String link){
-        String copiedText= Html.fromHtml(link)+"/n ";
+        String copiedText= Html.fromHtml(link)+"\n ";
         // android.content.ClipboardManager and ClipData exist only from Honeycomb on; older
         // devices fall back to the text-only android.text version.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {

@@ -93,7 +93,8 @@ public class dbHelper extends SQLiteOpenHelper {
         mDatabase = SQLiteDatabase.openDatabase(path+DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
-    public void close_database() {
+    @Override
+    public void close() {
         if (mDatabase != null) {
             mDatabase.close();
         }
