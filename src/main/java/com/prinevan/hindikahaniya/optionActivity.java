@@ -62,7 +62,7 @@ public class optionActivity extends AppCompatActivity
         // The database is open only for reading the categories.
         mDbHelper.close();
 
-        CategoryAdapter adapter = new CategoryAdapter(this,R.layout.sms_category_text,category.getShayarName(), category.getShayarId(),db_name);
+        CategoryAdapter adapter = new CategoryAdapter(this,R.layout.story_category_text,category.getShayarName(), category.getShayarId(),db_name);
         CategoryList = findViewById(R.id.storyGrid);
         CategoryList.setAdapter(adapter);
 
