@@ -71,9 +71,10 @@ public class MessageDetailActivity extends AppCompatActivity {
 		title = (TextView)findViewById(R.id.title);
 		title.setText(iMessageDetail.getCharSequenceExtra("MsgType").toString().trim());
 		
-		// Always reads the database named by db_option1. The list is read before close() and kept
-		// afterwards.
-		dbHelper mDbHelper = new dbHelper(MessageDetailActivity.this, getResources().getString(R.string.db_option1));
+		// Reads the database the list was read from, named by "category". The list is read before
+		// close() and kept afterwards.
+		final String db_name = iMessageDetail.getCharSequenceExtra("category").toString();
+		dbHelper mDbHelper = new dbHelper(MessageDetailActivity.this, db_name);
 		mDbHelper.open_database();
 		Messages = mDbHelper.getMessage(msgType);
 		mDbHelper.close();
@@ -159,7 +160,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 				pos--;
 				viewPager.setCurrentItem(pos);
 
-				click_count++;
+				// onPageSelected has counted the page change, if the page moved.
 				if(click_count == 5)
 				{
 					click_count = 0;
@@ -183,7 +184,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 				pos++;
 				viewPager.setCurrentItem(pos);
 
-				click_count++;
+				// onPageSelected has counted the page change, if the page moved.
 				if(click_count == 5)
 				{
 					click_count = 0;
@@ -199,7 +200,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 
 				Intent i = new Intent(MessageDetailActivity.this, optionActivity.class);
 				// The home screen gets the same database name this screen read from.
-				i.putExtra("db_name", getResources().getString(R.string.db_option1));
+				i.putExtra("db_name", db_name);
 				startActivity(i);
 				finish();
 			}

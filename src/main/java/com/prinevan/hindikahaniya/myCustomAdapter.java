@@ -66,6 +66,7 @@ public class myCustomAdapter extends ArrayAdapter<HashMap<String, String>> {
 				// Passed as a String. MessageDetailActivity reads it with getCharSequenceExtra,
 				// which a String satisfies.
 				mIntent.putExtra("CatId", CatId);
+				mIntent.putExtra("category", mContext.getIntent().getCharSequenceExtra("category"));
 				mContext.startActivity(mIntent);
 			}
 		});
@@ -121,6 +122,7 @@ public class myCustomAdapter extends ArrayAdapter<HashMap<String, String>> {
 				mIntent.putExtra("MsgType", smsCat);
 				mIntent.putExtra("MsgId", position);
 				mIntent.putExtra("CatId", CatId);
+				mIntent.putExtra("category", mContext.getIntent().getCharSequenceExtra("category"));
 				mContext.startActivity(mIntent);
 			}
 		});

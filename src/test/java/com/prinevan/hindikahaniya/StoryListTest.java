@@ -17,6 +17,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.prinevan.appClasses.dbHelper;
 
 import org.junit.Before;
@@ -28,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** The story list of one category (messageListActivity, myCustomAdapter) and its row actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +121,25 @@ public class StoryListTest {
         assertEquals(shared + "\n\nInstall this cool application:  https://play.google.com/store/apps/details?id=com.prinevan.hindikahaniya",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void readerReadsTheDatabaseTheListCameFrom() throws Exception {
+        File folder = new File(app.getFilesDir(), "databases");
+        Files.copy(new File(folder, "stories.db").toPath(), new File(folder, "other.db").toPath());
+        SQLiteDatabase other = SQLiteDatabase.openDatabase(new File(folder, "other.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        other.delete("message", "id = 2", null);
+        other.close();
+        Intent start = new Intent(app, messageListActivity.class).putExtra("MsgType", " प्रेरक कहानियाँ ")
+                .putExtra("category", "other.db").putExtra("MsgId", "1");
+        row(Robolectric.buildActivity(messageListActivity.class, start).setup().get(), 0).findViewById(R.id.lineatText).performClick();
+
+        MessageDetailActivity reader = Robolectric.buildActivity(MessageDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewPager pager = reader.findViewById(R.id.pager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("मेहनत का फल", text(pager.findViewWithTag(0), R.id.storyTitle));
+        reader.findViewById(R.id.btn_home).performClick();
+        assertEquals("other.db", shadowOf(app).getNextStartedActivity().getStringExtra("db_name"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The story pager (MessageDetailActivity, ViewPagerAdapter): paging, font size and sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class StoryReaderTest {
     public void open() throws Exception {
         new dbHelper(app, app.getString(R.string.db_option1)).create_database();
         Intent start = new Intent(app, MessageDetailActivity.class).putExtra("MsgType", "पंचतंत्र की कहानियाँ")
-                .putExtra("MsgId", 1).putExtra("CatId", "2");
+                .putExtra("MsgId", 1).putExtra("CatId", "2").putExtra("category", "stories.db");
         screen = Robolectric.buildActivity(MessageDetailActivity.class, start).setup().get();
         pager = screen.findViewById(R.id.pager);
     }
@@ -64,6 +65,14 @@ public class StoryReaderTest {
         tap(R.id.btn_prev);
         tap(R.id.btn_prev);
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void everyFifthPageChangeShowsTheAdAndRestartsTheCount() {
+        for (int i = 0; i < 4; i++) tap(i % 2 == 0 ? R.id.btn_forw : R.id.btn_prev);
+        assertEquals(4, (int) ReflectionHelpers.getField(screen, "click_count"));
+        tap(R.id.btn_forw);
+        assertEquals(0, (int) ReflectionHelpers.getField(screen, "click_count"));
     }
 
     @Test
