@@ -43,15 +43,15 @@ public class CategoryAdapter extends ArrayAdapter <String> {
 
         View mView = inflater.inflate(R.layout.story_category_text, null);
 
-        LinearLayout ll = (LinearLayout)mView.findViewById(R.id.ll);
+        LinearLayout ll = mView.findViewById(R.id.ll);
 
-        ImageView img = (ImageView)mView.findViewById(R.id.storyImg);
+        ImageView img = mView.findViewById(R.id.storyImg);
 
         // GreetingsArray.jokesGreetings must hold at least as many entries as smsList, or this
         // index throws for the later rows.
         img.setImageResource(GreetingsArray.jokesGreetings[position]);
 
-        TextView title_text = (TextView)mView.findViewById(R.id.category_text);
+        TextView title_text = mView.findViewById(R.id.category_text);
 
         title_text.setText(smsList.get(position).trim());
 
@@ -62,7 +62,7 @@ public class CategoryAdapter extends ArrayAdapter <String> {
 			@Override
 			public void onClick(View v) {
 				Intent mIntent = new Intent(mContext, messageListActivity.class);
-				mIntent.putExtra("MsgType", smsList.get(position).toString());
+				mIntent.putExtra("MsgType", smsList.get(position));
 				mIntent.putExtra("category", category);
 				// Sent as a String to match getStringExtra("MsgId") in messageListActivity.
 				// "category" names the database that screen opens.

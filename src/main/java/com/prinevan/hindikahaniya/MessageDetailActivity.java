@@ -54,10 +54,10 @@ public class MessageDetailActivity extends AppCompatActivity {
 		startApp.showFullAdd();
 		setContentView(R.layout.activity_message_detail);
 		getSupportActionBar().hide();
-		Banner banner = (Banner) findViewById(R.id.startAppBanner);
+		Banner banner = findViewById(R.id.startAppBanner);
 		banner.loadAd();
-		RlShare = (RelativeLayout)findViewById(R.id.RlShare);
-		btn_share = (ImageView)findViewById(R.id.btn_share);
+		RlShare = findViewById(R.id.RlShare);
+		btn_share = findViewById(R.id.btn_share);
 
 
 		Intent iMessageDetail = getIntent();
@@ -68,7 +68,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 		// same order.
 		String msgType = iMessageDetail.getCharSequenceExtra("CatId").toString();
 		
-		title = (TextView)findViewById(R.id.title);
+		title = findViewById(R.id.title);
 		title.setText(iMessageDetail.getCharSequenceExtra("MsgType").toString().trim());
 		
 		// Reads the database the list was read from, named by "category". The list is read before
@@ -78,7 +78,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 		mDbHelper.open_database();
 		Messages = mDbHelper.getMessage(msgType);
 		mDbHelper.close();
-		viewPager = (ViewPager)findViewById(R.id.pager);
+		viewPager = findViewById(R.id.pager);
 		adapter = new ViewPagerAdapter(this, Messages);
 		viewPager.setAdapter(adapter);
 		viewPager.setCurrentItem(MsgId);
@@ -123,7 +123,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 				font_size++;
 				// Finds the shown page by the Integer tag ViewPagerAdapter puts on each page, so
 				// only that page changes size.
-				TextView txtMessage = (TextView) viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.txtMessage);
+				TextView txtMessage = viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.txtMessage);
 				txtMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP,font_size);
 			}
 		});
@@ -133,7 +133,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View arg0) {
 
-				TextView txtMessage = (TextView) viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.txtMessage);
+				TextView txtMessage = viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.txtMessage);
 				// Reapplies the current size before lowering it. With font_size at 10 the size
 				// stays 10.
 				txtMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP,font_size);

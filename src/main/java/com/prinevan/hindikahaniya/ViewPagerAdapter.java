@@ -5,11 +5,9 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,9 +37,8 @@ public class ViewPagerAdapter extends PagerAdapter {
 	@Override
 	public boolean isViewFromObject(View arg0, Object arg1) {
 		
-		// Pages are the root views returned by instantiateItem, so custom_view_pager must have a
-		// LinearLayout root or this cast throws.
-		return arg0 == ((LinearLayout) arg1);
+		// Pages are the root views returned by instantiateItem.
+		return arg0 == arg1;
 	}
 	
 	@Override
@@ -50,21 +47,21 @@ public class ViewPagerAdapter extends PagerAdapter {
 		View itemView = inflater.inflate(R.layout.custom_view_pager, container, false);
 		// MessageDetailActivity's font buttons find the visible page by this Integer tag.
 		itemView.setTag(position);
-		TextView txtMessage = (TextView) itemView.findViewById(R.id.txtMessage);
+		TextView txtMessage = itemView.findViewById(R.id.txtMessage);
 		// Lets a long story scroll inside the TextView.
 		txtMessage.setMovementMethod(new ScrollingMovementMethod());
 		
 		txtMessage.setText(Messages.get(position).get("story").trim());
-		TextView title = (TextView) itemView.findViewById(R.id.storyTitle);
+		TextView title = itemView.findViewById(R.id.storyTitle);
 		title.setText(Messages.get(position).get("title").trim());
 		
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
         
         return itemView;
 	}
 	
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-	    ((ViewPager) container).removeView((LinearLayout) object);
+	    container.removeView((View) object);
 	}
 }

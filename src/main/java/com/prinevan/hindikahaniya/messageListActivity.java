@@ -37,7 +37,7 @@ public class messageListActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
 
-        Banner banner = (Banner) findViewById(R.id.startAppBanner);
+        Banner banner = findViewById(R.id.startAppBanner);
         banner.loadAd();
 
         Intent iMessageList = getIntent();
@@ -47,14 +47,14 @@ public class messageListActivity extends AppCompatActivity {
         // passed on to the detail screen.
         CatId = iMessageList.getStringExtra("MsgId");
 
-        TextView title = (TextView)findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText(MsgType);
 
         mDbHelper = new dbHelper(messageListActivity.this, category);
         mDbHelper.open_database();
         smsList = mDbHelper.getMessage(CatId);
         mDbHelper.close();
-        ListView ListSMS = (ListView) findViewById(R.id.ListSMS);
+        ListView ListSMS = findViewById(R.id.ListSMS);
         myCustomAdapter mAdapter = new myCustomAdapter(messageListActivity.this, R.layout.custom_list, smsList, MsgType, CatId);
         ListSMS.setAdapter(mAdapter);
 

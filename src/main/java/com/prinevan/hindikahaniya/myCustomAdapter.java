@@ -44,15 +44,15 @@ public class myCustomAdapter extends ArrayAdapter<HashMap<String, String>> {
 		// position.
 		View mView = inflater.inflate(R.layout.custom_list, null);
 
-		TextView title = (TextView) mView.findViewById(R.id.title_text);
+		TextView title = mView.findViewById(R.id.title_text);
 
 		title.setText(smsList.get(position).get("title").trim());
 
-		TextView txtListMessage = (TextView) mView.findViewById(R.id.text_story);
+		TextView txtListMessage = mView.findViewById(R.id.text_story);
 
 		txtListMessage.setText(smsList.get(position).get("story").trim());
 
-        LinearLayout ll = (LinearLayout)mView.findViewById(R.id.ll);
+        LinearLayout ll = mView.findViewById(R.id.ll);
 
 		mView.findViewById(R.id.btnDetail).setOnClickListener(new View.OnClickListener() {
 			
@@ -111,7 +111,7 @@ public class myCustomAdapter extends ArrayAdapter<HashMap<String, String>> {
 			}
 		});
 
-		LinearLayout lineatText = (LinearLayout) mView.findViewById(R.id.lineatText);
+		LinearLayout lineatText = mView.findViewById(R.id.lineatText);
 
 		// Same extras as btnDetail, so tapping the text and tapping the button open the same page.
 		lineatText.setOnClickListener(new View.OnClickListener() {
