@@ -33,8 +33,7 @@ public class StartApp {
      * Loads a video ad and shows it once received; the category unlocks and the intent starts only
      * after the ad is closed.
      */
-    public void showRewardAdd(final String cat_id,Intent i){
-        final Intent intent=i;
+    public void showRewardAdd(final String cat_id,final Intent intent){
         final StartAppAd startAppAd = new StartAppAd(mContext);
         startAppAd.loadAd(StartAppAd.AdMode.VIDEO, new AdEventListener() {
             @Override

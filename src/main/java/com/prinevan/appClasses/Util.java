@@ -163,9 +163,6 @@ public class Util {
      * Opens an email chooser prefilled with a fixed recipient and subject and an empty body.
      */
     public static void appMail(Context context) {
-        int stringId = context.getApplicationInfo().labelRes;
-        String packageName = context.getPackageName();
-
         String subjectValue = "Feedback Us";
         String bodyValue = "";
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -183,8 +180,6 @@ public class Util {
      * Shares only the Play Store link for this package; no caller text is included.
      */
     public static void appShare(Context context) {
-        int stringId = context.getApplicationInfo().labelRes;
-
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         String value =

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.prinevan.appClasses.GreetingsArray;
@@ -42,8 +41,6 @@ public class CategoryAdapter extends ArrayAdapter <String> {
     public View getView(final int position, View convertView, ViewGroup parent){
 
         View mView = inflater.inflate(R.layout.story_category_text, null);
-
-        LinearLayout ll = mView.findViewById(R.id.ll);
 
         ImageView img = mView.findViewById(R.id.storyImg);
 

@@ -52,8 +52,6 @@ public class myCustomAdapter extends ArrayAdapter<HashMap<String, String>> {
 
 		txtListMessage.setText(smsList.get(position).get("story").trim());
 
-        LinearLayout ll = mView.findViewById(R.id.ll);
-
 		mView.findViewById(R.id.btnDetail).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
