@@ -133,17 +133,17 @@ public class dbHelper extends SQLiteOpenHelper {
 
 
         ArrayList<HashMap<String,String>> arr_list=new ArrayList<HashMap<String,String>>();
-        String d1;
+        String title;
         Cursor data=mDatabase.rawQuery("SELECT title,story FROM  message where cat_id=? Order by smsId asc",new String[]{String.valueOf(cat_id)});
         data.moveToFirst();
         while(!data.isAfterLast()){
 
-            d1=data.getString(data.getColumnIndex("title"));
-            String d2=data.getString(data.getColumnIndex("story"));
+            title=data.getString(data.getColumnIndex("title"));
+            String story=data.getString(data.getColumnIndex("story"));
             HashMap<String, String>map=new HashMap<String, String>();
             // trim() requires title and story to be non-null in every row.
-            map.put("title",d1.trim());
-            map.put("story",d2.trim());
+            map.put("title",title.trim());
+            map.put("story",story.trim());
             arr_list.add(map);
             data.moveToNext();
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class CategoryAdapter extends ArrayAdapter <String> {
 
     Activity mContext;
-	int mRrsource;
+	int mResource;
 	ArrayList<String> smsList;
 	ArrayList<Integer> cat_id;
 	String category;
@@ -30,7 +30,7 @@ public class CategoryAdapter extends ArrayAdapter <String> {
 	public CategoryAdapter(Activity context, int resource,  ArrayList<String> smsList, ArrayList<Integer> cat_id, String category) {
 		super(context, resource, smsList);
 		this.mContext = context;
-		this.mRrsource = resource;
+		this.mResource = resource;
 		this.smsList = smsList;
 		this.cat_id = cat_id;
 		this.category = category;

@@ -66,7 +66,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 		MsgId = iMessageDetail.getIntExtra("MsgId", 0);
 		// The same category id the list was loaded with, so both screens get the same rows in the
 		// same order.
-		String msgType = iMessageDetail.getCharSequenceExtra("CatId").toString();
+		String catId = iMessageDetail.getCharSequenceExtra("CatId").toString();
 		
 		title = findViewById(R.id.title);
 		title.setText(iMessageDetail.getCharSequenceExtra("MsgType").toString().trim());
@@ -76,7 +76,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 		final String db_name = iMessageDetail.getCharSequenceExtra("category").toString();
 		dbHelper mDbHelper = new dbHelper(MessageDetailActivity.this, db_name);
 		mDbHelper.open_database();
-		Messages = mDbHelper.getMessage(msgType);
+		Messages = mDbHelper.getMessage(catId);
 		mDbHelper.close();
 		viewPager = findViewById(R.id.pager);
 		adapter = new ViewPagerAdapter(this, Messages);
@@ -86,7 +86,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 
 				// Counted here and checked in onPageScrollStateChanged below.
 				click_count++;
@@ -98,12 +98,12 @@ public class MessageDetailActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				
 			}
 			
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 				// show a full-screen ad after every fifth page change
 				if(click_count == 5)
@@ -118,7 +118,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 		findViewById(R.id.font_inc).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				font_size++;
 				// Finds the shown page by the Integer tag ViewPagerAdapter puts on each page, so
@@ -131,7 +131,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 		findViewById(R.id.font_dec).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				TextView txtMessage = viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.txtMessage);
 				// Reapplies the current size before lowering it. With font_size at 10 the size
@@ -149,7 +149,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 		findViewById(R.id.btn_prev).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				RlShare.setVisibility(View.INVISIBLE);
 				btn_share.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 		findViewById(R.id.btn_share).setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				// Toggles the panel, fading it in only when it opens.
 				if(show_share == 0)
@@ -267,7 +267,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 
 		findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				RlShare.setVisibility(View.INVISIBLE);
 				btn_share.setVisibility(View.VISIBLE);
@@ -305,7 +305,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 		findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				finish();
 			}

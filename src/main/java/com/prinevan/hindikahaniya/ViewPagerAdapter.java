@@ -35,10 +35,10 @@ public class ViewPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		
 		// Pages are the root views returned by instantiateItem.
-		return arg0 == arg1;
+		return view == object;
 	}
 	
 	@Override

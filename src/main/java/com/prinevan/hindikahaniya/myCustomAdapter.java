@@ -21,7 +21,7 @@ import java.util.HashMap;
 public class myCustomAdapter extends ArrayAdapter<HashMap<String, String>> {
 
 	Activity mContext;
-	int mRrsource;
+	int mResource;
 	ArrayList<HashMap<String, String>> smsList;
 	String smsCat;
 	String CatId;
@@ -30,7 +30,7 @@ public class myCustomAdapter extends ArrayAdapter<HashMap<String, String>> {
 	public myCustomAdapter(Activity context, int resource,  ArrayList<HashMap<String, String>> smsList, String smsCat, String CatId) {
 		super(context, resource, smsList);
 		this.mContext = context;
-		this.mRrsource = resource;
+		this.mResource = resource;
 		this.smsList = smsList;
 		this.smsCat = smsCat;
 		this.CatId = CatId;
