@@ -55,7 +55,7 @@ public class messageListActivity extends AppCompatActivity {
         smsList = mDbHelper.getMessage(CatId);
         mDbHelper.close();
         ListView ListSMS = findViewById(R.id.ListSMS);
-        myCustomAdapter mAdapter = new myCustomAdapter(messageListActivity.this, R.layout.custom_list, smsList, MsgType, CatId);
+        myCustomAdapter mAdapter = new myCustomAdapter(messageListActivity.this, R.layout.custom_list, smsList, MsgType, CatId, category);
         ListSMS.setAdapter(mAdapter);
 
         // finish() runs on the first touch event, the press itself, not on a completed click.

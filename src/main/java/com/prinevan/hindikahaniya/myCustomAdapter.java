@@ -25,15 +25,17 @@ public class myCustomAdapter extends ArrayAdapter<HashMap<String, String>> {
 	ArrayList<HashMap<String, String>> smsList;
 	String smsCat;
 	String CatId;
+	String category;
 	LayoutInflater inflater;
 	
-	public myCustomAdapter(Activity context, int resource,  ArrayList<HashMap<String, String>> smsList, String smsCat, String CatId) {
+	public myCustomAdapter(Activity context, int resource,  ArrayList<HashMap<String, String>> smsList, String smsCat, String CatId, String category) {
 		super(context, resource, smsList);
 		this.mContext = context;
 		this.mResource = resource;
 		this.smsList = smsList;
 		this.smsCat = smsCat;
 		this.CatId = CatId;
+		this.category = category;
 		this.inflater = LayoutInflater.from(context);
 	}
 	
@@ -64,7 +66,7 @@ public class myCustomAdapter extends ArrayAdapter<HashMap<String, String>> {
 				// Passed as a String. MessageDetailActivity reads it with getCharSequenceExtra,
 				// which a String satisfies.
 				mIntent.putExtra("CatId", CatId);
-				mIntent.putExtra("category", mContext.getIntent().getCharSequenceExtra("category"));
+				mIntent.putExtra("category", category);
 				mContext.startActivity(mIntent);
 			}
 		});
@@ -120,7 +122,7 @@ public class myCustomAdapter extends ArrayAdapter<HashMap<String, String>> {
 				mIntent.putExtra("MsgType", smsCat);
 				mIntent.putExtra("MsgId", position);
 				mIntent.putExtra("CatId", CatId);
-				mIntent.putExtra("category", mContext.getIntent().getCharSequenceExtra("category"));
+				mIntent.putExtra("category", category);
 				mContext.startActivity(mIntent);
 			}
 		});
